@@ -231,13 +231,13 @@ public class permission implements Serializable {
     			if (v_p_pos>0){
     				v_priv=v_sub_funcs.substring(0,v_p_pos);
     				//判断是否存在将要添加对象
-    				if (v_getkey_value.indexOf(v_priv)<0){
+    				if ((","+v_getkey_value+",").indexOf(","+v_priv+",")<0){
     					v_getkey_value+=","+v_priv;
     				}
     				v_sub_funcs=v_sub_funcs.substring(v_p_pos+1,v_sub_funcs.length());
 				}else{
     				//判断是否存在将要添加对象
-					if (v_getkey_value.indexOf(v_sub_funcs)<0){
+					if ((","+v_getkey_value+",").indexOf(","+v_sub_funcs+",")<0){
 						v_getkey_value+=","+v_sub_funcs;
     				}
     				v_sub_funcs="";

@@ -1,0 +1,47 @@
+package logon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+import java.time.LocalDateTime;
+import java.util.Properties;
+
+import org.apache.struts.mock.MockHttpServletRequest;
+import org.junit.Test;
+
+import embed.dbobj.LightSQLQueryBean;
+
+public class LogonUtilityTest {
+
+    private void passwordChanged(String username, int daysAgo) throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = LightSQLQueryBean.class.getResourceAsStream("LightSQLQueryBean.properties")) {
+            settings.load(in);
+        }
+        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
+             PreparedStatement merge = connection.prepareStatement("merge into users key(username) values(?, ?)")) {
+            merge.setString(1, username);
+            merge.setTimestamp(2, Timestamp.valueOf(LocalDateTime.now().minusDays(daysAgo).minusHours(12)));
+            merge.executeUpdate();
+        }
+    }
+
+    @Test
+    public void remindsOnlyWhenThePasswordIsOlderThanTheLimit() throws Exception {
+        passwordChanged("recent", 3);
+        passwordChanged("old", 27);
+
+        MockHttpServletRequest recent = new MockHttpServletRequest();
+        assertEquals(3, LogonUtility.checkPasswdModifyDate("recent", recent));
+        assertNull(recent.getAttribute(LogonUtility.MESSAGE_KEY));
+
+        MockHttpServletRequest old = new MockHttpServletRequest();
+        assertEquals(27, LogonUtility.checkPasswdModifyDate("old", old));
+        assertEquals("27", old.getAttribute(LogonUtility.MESSAGE_KEY));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the database-access library's query bean (no registry serves it): runs one query with plain JDBC
+// over the connection whose url, user and password are in LightSQLQueryBean.properties on the classpath.
+package embed.dbobj;
+
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Properties;
+
+public class LightSQLQueryBean {
+
+	private String sqlString;
+	private Connection connection;
+	private ResultSet resultSet;
+	private boolean hasRow;
+
+	public void setSqlString(String sqlString) {
+		this.sqlString = sqlString;
+	}
+
+	public void execute() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream in = LightSQLQueryBean.class.getResourceAsStream("LightSQLQueryBean.properties")) {
+			settings.load(in);
+		}
+		connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
+		resultSet = connection.createStatement().executeQuery(sqlString);
+		hasRow = resultSet.next();
+	}
+
+	/**
+	 * @return the column's value in the first row, or null where there is no row
+	 */
+	public String getResult(String column) throws SQLException {
+		return hasRow ? resultSet.getString(column) : null;
+	}
+
+	public void release() throws SQLException {
+		if (connection != null) {
+			connection.close();
+		}
+	}
+}
