@@ -1,13 +1,14 @@
 // Stand-in for the database-access library's query bean (no registry serves it): runs one query with plain JDBC
-// over the connection whose url, user and password are in LightSQLQueryBean.properties on the classpath.
+// over the connection whose url, user and password are in LightSQLQueryBean.properties beside it, read by OverlayPropertyHandler.
 package embed.dbobj;
 
-import java.io.InputStream;
+import cn.com.sylarix.di.laf.OverlayPropertyHandler;
+import cn.com.sylarix.di.laf.PropertyHandler;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.Properties;
 
 public class LightSQLQueryBean {
 
@@ -21,10 +22,7 @@ public class LightSQLQueryBean {
 	}
 
 	public void execute() throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = LightSQLQueryBean.class.getResourceAsStream("LightSQLQueryBean.properties")) {
-			settings.load(in);
-		}
+		PropertyHandler settings = OverlayPropertyHandler.getInstance("embed/dbobj/LightSQLQueryBean.properties");
 		connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
 		resultSet = connection.createStatement().executeQuery(sqlString);
 		hasRow = resultSet.next();

@@ -3,26 +3,22 @@ package logon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
-import java.util.Properties;
 
 import org.apache.struts.mock.MockHttpServletRequest;
 import org.junit.Test;
 
-import embed.dbobj.LightSQLQueryBean;
+import cn.com.sylarix.di.laf.OverlayPropertyHandler;
+import cn.com.sylarix.di.laf.PropertyHandler;
 
 public class LogonUtilityTest {
 
     private void passwordChanged(String username, int daysAgo) throws Exception {
-        Properties settings = new Properties();
-        try (InputStream in = LightSQLQueryBean.class.getResourceAsStream("LightSQLQueryBean.properties")) {
-            settings.load(in);
-        }
+        PropertyHandler settings = OverlayPropertyHandler.getInstance("embed/dbobj/LightSQLQueryBean.properties");
         try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
              PreparedStatement merge = connection.prepareStatement("merge into users key(username) values(?, ?)")) {
             merge.setString(1, username);
