@@ -34,6 +34,18 @@ public class PrvManagerTest {
         assertEquals("11010000", perm.getUserzonecode());
         assertEquals("M01", perm.getModuleCode());
         assertEquals(LogonContent.LOGON_SUCCESS, perm.getLogonResult());
+        assertNull(request.getSession().getAttribute("password"));
+    }
+
+    @Test
+    public void logonOfAUserWithNoUserTypeKeepsFunctionsOfAnApplicationHeDoesNotHold() throws Exception {
+        MockHttpServletRequest request = request();
+
+        assertTrue(prvManager.getPrvMgr("CDC", "guest", "demo123", request));
+
+        permission perm = (permission) request.getSession().getAttribute("PermMgr");
+        assertEquals(permission.CDC_TYPE, perm.getUserType());
+        assertEquals("L001", perm.getBizfuncs().get("LAB"));
     }
 
     @Test

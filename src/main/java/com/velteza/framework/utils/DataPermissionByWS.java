@@ -73,8 +73,8 @@ public class DataPermissionByWS {
 							if (uaamsMenuFunVO != null
 									&& uaamsMenuFunVO.getCsmApplication() != null
 									&& uaamsMenuFunVO.getMfCode() != null) {
-								htFuncList.put(uaamsMenuFunVO.getCsmApplication().getApplicaitonEalias(), htFuncList.get(uaamsMenuFunVO.getCsmApplication()
-										.getApplicaitonEalias())
+								Object funcIDs = htFuncList.get(uaamsMenuFunVO.getCsmApplication().getApplicaitonEalias());
+								htFuncList.put(uaamsMenuFunVO.getCsmApplication().getApplicaitonEalias(), (funcIDs == null ? "" : funcIDs)
 										+ "," + uaamsMenuFunVO.getMfCode());
 							}
 						}

@@ -33,7 +33,6 @@ public class LogonService {
 		permission v_permission = new permission();
 		StringEncrypter stringEncrypter = null ;
 		HttpSession session = request.getSession();
-		session.setAttribute("password", passwd);
 		
 		//读取UAAM2服务的账号配置
 		String vLogonName = LogonContent.ph.getProperty("vLogonName");
@@ -112,7 +111,9 @@ public class LogonService {
 					if (v_orgType!=null && !"".equals(v_orgType.trim())){
 						v_permission.setUserOrgType(Integer.parseInt(v_orgType));
 					}					
-					v_permission.setUserType(v_usertype);
+					if (!"".equals(v_usertype.trim())){
+						v_permission.setUserType(v_usertype);
+					}
 					v_permission.setZoneCode(v_zonecodes);
 			    	v_permission.setUserid(v_userid);
 			    	v_permission.setUsername(username);
