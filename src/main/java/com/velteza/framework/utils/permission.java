@@ -174,7 +174,7 @@ public class permission implements Serializable {
 
     public  int getUserType()
     {
-		if (userType == 2)
+		if (userType == HOS_TYPE)
 		    return HOS_TYPE;
 		return CDC_TYPE;
     }
