@@ -22,8 +22,7 @@ public class DataPermissionByWS {
 		String vLogonName = LogonContent.ph.getProperty("vLogonName");
 		String vPassword = LogonContent.ph.getProperty("vPassword");		
 		Permission permission = new Permission() ;
-		UaamsUserVO user = new UaamsUserVO();
-		user = permission.getUserInfo(vLogonName, vPassword, null, logonName, applicationName);
+		UaamsUserVO user = permission.getUserInfo(vLogonName, vPassword, null, logonName, applicationName);
 		return user;
 	}
 	

@@ -95,7 +95,6 @@ public class LogonService {
 				v_realname = user.getRealName()==null?"":user.getRealName();
 				v_loginname = user.getLoginName()==null?"":user.getLoginName();
 				v_orgType = user.getOrgType()==null?"":user.getOrgType();				
-				v_orgcode = user.getOrgCode()==null?"":user.getOrgCode();				
 				v_userid = Integer.valueOf(String.valueOf(user.getUserId())).intValue();
 				
 					
